@@ -35,6 +35,25 @@ object ChannelHelper {
         runBlocking(Dispatchers.Main) { toastErrorSuspend() }
     }
 
+    private suspend fun channelExtends(): List<ChannelExtendProtocol> =
+        ComponentPool.getInstance().components.filter { componentFilter(it) }.map { it as ChannelExtendProtocol }
+
+    suspend fun sdkAccountRegisterSuspend(info: ChannelInfo) {
+        channelExtends().forEach { it.sdkAccountRegister(info) }
+    }
+
+    suspend fun sdkLogoutFinishSuspend() {
+        channelExtends().forEach { it.sdkLogoutFinish() }
+    }
+
+    suspend fun zhifuFinishSuspend(info: PurchaseInfo) {
+        channelExtends().forEach { it.zhifuFinish(info) }
+    }
+
+    suspend fun toastErrorSuspend() {
+        channelExtends().forEach { it.toastError() }
+    }
+
     fun sendErrorMessageWithNkt(e: Throwable) {
         try {
             e.printStackTrace()

@@ -1,7 +1,7 @@
 package com.dratetor.router.service
 
-import com.dratetor.router.core.Util
 import com.dratetor.router.extra.gen.component.*
+import com.dratetor.router.helper.ChannelHelper
 import com.dratetor.router.helper.ComponentEventHelper
 
 /**
@@ -18,8 +18,8 @@ class ServiceLoader private constructor() {
             return try {
                 ComponentEventHelper.eventHandler(eventName, params)
             } catch (e: Throwable) {
-                Util.toastError()
-                Util.sendErrorMessageWithNkt(e)
+                ChannelHelper.toastError()
+                ChannelHelper.sendErrorMessageWithNkt(e)
                 ""
             }
         }
@@ -32,97 +32,26 @@ class ServiceLoader private constructor() {
         @Synchronized
         fun init() {
             initCocos2dComponent()
-            initDiskToolComponent()
-            initXmlToJsonComponent()
             initRnAccountCenterComponent()
             initRnComponent()
             initGetInformationComponent()
-            initNetworkComponent()
-            initRnGoogleComponent()
-            initFoundationComponent()
-            initIoToolComponent()
             initImageComponent()
-            initRnAppflyerComponent()
             initProjectToolComponent()
             initStringToolComponent()
-            initEventManageComponent()
-            initApcgComponent()
-            initTimeToolComponent()
-            initDownloadToolComponent()
-            initAppToolComponent()
-            initChannelToolComponent()
-            initScreenToolComponent()
-            initMediaToolComponent()
-            initRnYcComponent()
             initGeneralComponent()
-            initRnGetInformationComponent()
-            initReflectToolComponent()
-            initMicroToolComponent()
-            initYcComponent()
-            initRnSdkRuleComponent()
-            initUniversalComponent()
-            initHWYFirebaseCoreComponent()
+            initVoiceComponent()
             initSetInformationComponent()
-            initDeviceCapComponent()
-            initSplashComponent()
-            initRnRoundTableComponent()
-            initRnFirebaseComponent()
             initRnSdkComponent()
-            initScreenShotComponent()
-            initCheckToolComponent()
-            initMysGooglePlayComponent()
-            initRnFcmComponent()
-            initSmartServiceComponent()
-            initFileToolComponent()
-            initShareRouterComponent()
-            initRnSdkInitComponent()
-            initHWYCollectComponent()
-            initCodePushComponent()
-            initRnFacebookComponent()
-            initRnForceUpdateComponent()
-            initObbDownloaderComponent()
-            initRnShareComponent()
-            initMultiBundleComponent()
-            initRnGooglepayComponent()
             initRnChannelHwyMysComponent()
             initGameProxyToolComponent()
-            initBatteryComponent()
-            initPermissionComponent()
-            initSpToolComponent()
 
             // Autowiring starts only after all components above are registered. An injected
             // protocol can therefore resolve to any of them, whatever its place in the list.
             initAutowiredRnComponent()
             initAutowiredGetInformationComponent()
-            initAutowiredFoundationComponent()
             initAutowiredProjectToolComponent()
-            initAutowiredAppToolComponent()
-            initAutowiredRnGetInformationComponent()
-            initAutowiredUniversalComponent()
             initAutowiredRnSdkComponent()
-            initAutowiredScreenShotComponent()
-            initAutowiredMysGooglePlayComponent()
-            initAutowiredFileToolComponent()
-            initAutowiredShareRouterComponent()
-            initAutowiredHWYCollectComponent()
-            initAutowiredCodePushComponent()
             initAutowiredGameProxyToolComponent()
-            initAutowiredEditTextModule()
-            initAutowiredLoginObservable()
-            initAutowiredYCBasic()
-            initAutowiredZhifuObservable()
-            initAutowiredDeviceInfoModule()
-            initAutowiredReactFoundationActivity()
-            initAutowiredFoundationModule()
-            initAutowiredLoginObserver()
-            initAutowiredForceUpdateModule()
-            initAutowiredInstallGlobalConsumer()
-            initAutowiredEventModule()
-            initAutowiredBatteryModule()
-            initAutowiredProjectInfoModule()
-            initAutowiredCodePushModule()
-            initAutowiredGoogleCallModule()
-            initAutowiredRnYcModule()
         }
     }
 }

@@ -1,0 +1,19 @@
+package com.dratetor.router.extra.gen.component
+
+import sdk.proxy.component.SetInformationComponent
+
+@Suppress("ObjectPrivatePropertyName", "CanBeParameter", "PrivatePropertyName", "unused")
+private val setInformationComponentLazy: Lazy<SetInformationComponent> = lazy { SetInformationComponent() }
+val setInformationComponent: SetInformationComponent get() = setInformationComponentLazy.value
+
+@Synchronized
+fun initSetInformationComponent() {
+    com.dratetor.router.process.initComponent(setInformationComponent,0,"android_set_information")
+    com.dratetor.router.process.adjustComponent(setInformationComponent,"default","")
+    com.dratetor.router.process.initEvent("",setInformationComponent)
+}
+
+@Synchronized
+fun initAutowiredSetInformationComponent() {
+    com.dratetor.router.process.initAutowired("",setInformationComponent,"")
+}

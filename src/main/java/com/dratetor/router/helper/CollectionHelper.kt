@@ -1,0 +1,6 @@
+package com.dratetor.router.helper
+
+object CollectionHelper {
+    fun doGAIDTask() {
+    }
+}

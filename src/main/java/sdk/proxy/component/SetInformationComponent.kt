@@ -1,0 +1,5 @@
+package sdk.proxy.component
+
+import com.dratetor.router.component.ExtendServiceComponent
+
+class SetInformationComponent : ExtendServiceComponent()
