@@ -10,7 +10,7 @@ val setInformationComponent: SetInformationComponent get() = setInformationCompo
 fun initSetInformationComponent() {
     com.dratetor.router.process.initComponent(setInformationComponent,0,"android_set_information")
     com.dratetor.router.process.adjustComponent(setInformationComponent,"default","")
-    com.dratetor.router.process.initEvent("",setInformationComponent)
+    com.dratetor.router.process.initEvent("controllSetValue;controllSetValue;com.dratetor.router.utils.Params;0;DEFAULT;params;`saveGameInfo;saveGameInfo;com.dratetor.router.utils.Params;0;DEFAULT;params;",setInformationComponent)
 }
 
 @Synchronized
