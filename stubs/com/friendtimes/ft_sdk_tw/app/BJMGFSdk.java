@@ -1,13 +1,25 @@
 /*
- * Stand-in for the maker's account SDK (sign-in is not rebuilt): it keeps the activity, the dock
- * manager and the SDK's language.
+ * Stand-in for the maker's account SDK (sign-in is not rebuilt): it signs in a local guest account
+ * (the newest local account, else a new guest kept in the local account list), and keeps the init
+ * options, the activity, the dock manager and the SDK's language.
  */
 package com.friendtimes.ft_sdk_tw.app;
 
 import android.app.Activity;
 import android.content.Context;
 
+import android.util.Log;
+
+import com.alibaba.fastjson.JSON;
 import com.friendtimes.ft_sdk_tw.ui.dock.DockManagerBeta;
+import com.jalvivel.foundation.bean.PassPort;
+import com.jalvivel.foundation.tools.BaseSdkTools;
+import com.jalvivel.foundation.utils.AccountSharePUtils;
+import com.jalvivel.foundation.utils.AccountUtil;
+
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
 
 public class BJMGFSdk {
     private static final BJMGFSdk instance = new BJMGFSdk();
@@ -19,6 +31,8 @@ public class BJMGFSdk {
     private final DockManagerBeta dockManager = new DockManagerBeta();
     private Activity activity;
     private String language = "";
+    private Map<String, Object> options;
+    private boolean preStatus;
 
     public DockManagerBeta getDockManager() {
         return dockManager;
@@ -38,5 +52,33 @@ public class BJMGFSdk {
 
     public void setLanguage(Context context, String language) {
         this.language = language;
+    }
+
+    public void init(Context context, Map<String, Object> options, boolean preStatus) {
+        this.options = options;
+        this.preStatus = preStatus;
+    }
+
+    public PassPort login(Context context) {
+        List<PassPort> accounts = AccountSharePUtils.getLocalAccountList(context);
+        PassPort passPort;
+        if (accounts != null) {
+            passPort = accounts.get(0);
+        } else {
+            passPort = new PassPort();
+            passPort.setUid(String.valueOf(Math.abs(UUID.randomUUID().getMostSignificantBits() % 1000000000L)));
+            passPort.setPp("guest" + passPort.getUid());
+        }
+        passPort.setToken(UUID.randomUUID().toString());
+        AccountUtil.saveAccount(context, passPort.getUid(), JSON.toJSONString(passPort));
+        return passPort;
+    }
+
+    public void logout(Context context) {
+        BaseSdkTools.getInstance().clearSessionInfo(context);
+    }
+
+    public void roleEvent(String event) {
+        Log.i("BJMGFSdk", "role event " + event);
     }
 }

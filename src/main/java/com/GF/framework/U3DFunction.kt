@@ -1,6 +1,7 @@
 package com.GF.framework
 
 import bjm.fastjson.JSON
+import bjm.fastjson.JSONObject
 import com.GF.framework.observable.ZhifuObservable
 import com.GF.framework.observer.ZhifuObserver
 import com.dratetor.event.Observable
@@ -17,7 +18,7 @@ import com.dratetor.router.pool.ProxyPool
 enum class U3DFunction {
     doInit {
         override fun exec(json: String) {
-            val jsonObj = JSON.parseObject(json)
+            val jsonObj = JSON.parseObject(json) ?: JSONObject()
             // Set before init so init already sees the pre status. A missing key gives "", which
             // counts as not "1".
             val xmlParams = jsonObj.getString("is_preStatus")?:""

@@ -321,9 +321,7 @@ class YCSDK private constructor(){
         information["callbackUrl"] = callbackUrl
         information["count"] = count
         information["orderNo"] = orderNo
-        // The payload key is "prodcutId" as written, so the receiving side matches on that exact
-        // string.
-        information["prodcutId"] = productId
+        information["productId"] = productId
         information["shopImageName"] = shopImageName
 
         information["roleId"] = roleId
@@ -332,8 +330,7 @@ class YCSDK private constructor(){
         information["serverId"] = serverId
         information["serverName"] = serverName
 
-        // The payment event is named "doP", not a longer form like the other events.
-        jsonObj["eventName"] = "doP"
+        jsonObj["eventName"] = "doPay"
         jsonObj["eventData"] = information
         // Serialized right away, so the string reflects jsonObj as it stands at this moment,
         // including keys left by earlier calls.
