@@ -294,7 +294,7 @@ class AccountSDUtil {
     fun dealSDKInfo(context: Context,key:String):String{
         try {
             val sdValue =getSDKConfigForKey(context,key)
-            if (sdValue.isNullOrEmpty()) {
+            if (!sdValue.isNullOrEmpty()) {
                 val value: String =SpUtil.getStringValue(context, key, "")
                 if(value.isEmpty()){
                     SpUtil.setStringValue(context, key, sdValue)
