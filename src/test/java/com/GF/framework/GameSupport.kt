@@ -7,9 +7,9 @@ import bjm.fastjson.JSONObject
 import com.garlatra.example.ExampleActivity
 import com.garlatra.example.ExampleGame
 import com.unity3d.player.UnityPlayer
-import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
@@ -24,23 +24,27 @@ object GameSupport {
         return Robolectric.buildActivity(ExampleActivity::class.java).setup().get()
     }
 
+    /**
+     * The results the SDK has sent the game for that event, in order.
+     */
     fun gameMessages(eventName: String): List<JSONObject> = UnityPlayer.messages
+        .filter { it.startsWith("SDKProxy.OnSDKProxyMessage: ") }
         .map { JSON.parseObject(it.substringAfter(": ")) }
         .filter { it.getString("eventName") == eventName }
 
     /**
-     * Waits, letting the main thread run, until the game has received a message of that event.
+     * Waits, letting the main thread run and its clock go on by step, until the value is there.
      */
-    fun awaitGameMessage(eventName: String, timeoutMillis: Long = 5000): JSONObject {
-        val end = System.currentTimeMillis() + timeoutMillis
-        while (System.currentTimeMillis() < end) {
-            gameMessages(eventName).lastOrNull()?.let { return it }
-            shadowOf(Looper.getMainLooper()).idle()
+    fun <T : Any> awaitValue(step: Duration = Duration.ZERO, value: () -> T?): T {
+        repeat(500) {
+            value()?.let { return it }
+            shadowOf(Looper.getMainLooper()).idleFor(step)
             Thread.sleep(10)
         }
-        fail("the game received no $eventName message: ${UnityPlayer.messages}")
-        throw AssertionError()
+        throw AssertionError("waited in vain: ${UnityPlayer.messages}")
     }
+
+    fun awaitGameMessage(eventName: String): JSONObject = awaitValue { gameMessages(eventName).lastOrNull() }
 
     /**
      * Runs the block off the main thread, as the game's engine calls, letting the main thread run.

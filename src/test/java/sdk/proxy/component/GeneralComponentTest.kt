@@ -6,6 +6,8 @@ import android.os.Environment
 import android.view.ViewGroup
 import android.webkit.WebView
 import com.GF.framework.GameSupport.awaitGameMessage
+import com.GF.framework.GameSupport.awaitValue
+import com.GF.framework.GameSupport.gameMessages
 import com.GF.framework.GameSupport.startGame
 import com.GF.framework.SDKProxyManager
 import com.unity3d.player.UnityPlayer
@@ -71,7 +73,7 @@ class GeneralComponentTest {
         @Suppress("DEPRECATION")
         dialog.onBackPressed()
         assertTrue(!dialog.isShowing)
-        assertTrue(UnityPlayer.messages.any { it.contains("\"eventName\":\"doCloseBrowser\"") && it.contains("\"code\":\"1\"") })
+        assertEquals("1", gameMessages("doCloseBrowser").single().getString("code"))
         assertTrue(UnityPlayer.messages.contains("SDKProxy.event_sdk_close_browser: "))
     }
 }

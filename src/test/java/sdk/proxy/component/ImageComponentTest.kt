@@ -5,6 +5,7 @@ import android.content.ClipData
 import android.content.Intent
 import android.net.Uri
 import com.GF.framework.GameSupport.awaitGameMessage
+import com.GF.framework.GameSupport.awaitValue
 import com.GF.framework.GameSupport.startGame
 import com.garlatra.ycsdk.YCSDKFunctions
 import org.junit.Assert.assertArrayEquals

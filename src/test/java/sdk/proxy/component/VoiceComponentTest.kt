@@ -3,6 +3,7 @@ package sdk.proxy.component
 import android.Manifest
 import com.GF.framework.GameSupport.awaitGameMessage
 import com.GF.framework.GameSupport.gameMessages
+import com.GF.framework.GameSupport.awaitValue
 import com.GF.framework.GameSupport.startGame
 import com.garlatra.ycsdk.YCSDKFunctions
 import com.sun.net.httpserver.HttpServer
