@@ -37,7 +37,13 @@ class CloudRoutingTest {
         cloud.isCloudEnv = false
     }
 
-    private fun sendAndSet() {
+    /**
+     * With the cloud connected as enterCloud sets it, sent messages and set values go to the cloud.
+     */
+    private fun sendAndSetIn(enterCloud: () -> Unit) {
+        startGame()
+        enterCloud()
+        ProxyPool.instance.projectInfo.isConnectMicroPackage = true
         SDKProxyManager.SendToSDKProxy("""{"eventName":"doSimulator"}""")
         SDKProxyManager.SetSDKValue("Foo", "bar")
         offMainThread { Thread.sleep(300) }
@@ -46,19 +52,13 @@ class CloudRoutingTest {
     }
 
     @Test
-    fun connectedMicroCloudPackageHandsMessagesToTheCloud() {
-        startGame()
+    fun connectedMicroCloudPackageHandsMessagesToTheCloud() = sendAndSetIn {
         ProxyPool.instance.projectInfo.isMicroCloudPackage = true
-        ProxyPool.instance.projectInfo.isConnectMicroPackage = true
-        sendAndSet()
     }
 
     @Test
-    fun connectedYybCloudEnvHandsMessagesToTheCloud() {
-        startGame()
+    fun connectedYybCloudEnvHandsMessagesToTheCloud() = sendAndSetIn {
         cloud.isCloudEnv = true
-        ProxyPool.instance.projectInfo.isConnectMicroPackage = true
-        sendAndSet()
     }
 
     @Test
