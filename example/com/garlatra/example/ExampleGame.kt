@@ -1,10 +1,14 @@
 package com.garlatra.example
 
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Looper
+import bjm.fastjson.JSON
 import com.GF.framework.SDKProxyManager
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import java.time.Duration
 
 /**
  * The game as Robolectric hosts it: its manifest's meta-data, and waiting for the SDK's answers.
@@ -30,15 +34,26 @@ object ExampleGame {
     }
 
     /**
+     * The player accepts every permission the app asks for.
+     */
+    fun grantPermissions() {
+        val application = RuntimeEnvironment.getApplication()
+        val requested = application.packageManager.getPackageInfo(application.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
+        shadowOf(application).grantPermissions(*requested.orEmpty())
+    }
+
+    /**
      * Lets the SDK's queue and the main thread run for the given time.
      */
     fun settle(millis: Long) {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(10)
         }
     }
+
+    private fun unhandled() = ShadowLog.getLogsForTag("ComponentEventHelper").map { it.msg }
 
     /**
      * Runs one line of a calls file: "send <json>", "get <key> [<value>]" or "set <key> <value>".
@@ -47,8 +62,13 @@ object ExampleGame {
         val parts = line.trim().split(" ", limit = 3)
         when (parts[0]) {
             "send" -> {
-                SDKProxyManager.SendToSDKProxy(line.trim().substringAfter(" "))
+                val json = line.trim().substringAfter(" ")
+                val logged = unhandled().size
+                SDKProxyManager.SendToSDKProxy(json)
                 settle(1000)
+                // The message's own event, not its optional controllEvent, before_ and after_ hooks.
+                val eventName = JSON.parseObject(json).getString("eventName")
+                unhandled().drop(logged).filter { it.endsWith(": $eventName") }.forEach { println(it) }
             }
             "get" -> {
                 val value = if (parts.size > 2) SDKProxyManager.GetSDKValue(parts[1], parts[2]) else SDKProxyManager.GetSDKValue(parts[1])

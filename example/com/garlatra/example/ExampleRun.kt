@@ -16,6 +16,7 @@ class ExampleRun {
         val calls = System.getProperty("calls").orEmpty()
         require(calls.isNotEmpty()) { "name the calls file: -Dcalls=<file>" }
         ExampleGame.installMetaData()
+        ExampleGame.grantPermissions()
         Robolectric.buildActivity(ExampleActivity::class.java).setup()
         File(calls).readLines().filter { it.isNotBlank() && !it.startsWith("#") }.forEach {
             println("> $it")
