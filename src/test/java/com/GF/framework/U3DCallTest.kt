@@ -2,6 +2,7 @@ package com.GF.framework
 
 import android.os.Looper
 import com.GF.framework.GameSupport.awaitGameMessage
+import com.GF.framework.GameSupport.awaitValue
 import com.GF.framework.GameSupport.offMainThread
 import com.GF.framework.GameSupport.startGame
 import com.dratetor.router.component.ExtendServiceComponent
@@ -86,8 +87,7 @@ class U3DCallTest {
     @Test
     fun messageWithoutHandlerIsLoggedAsUnhandled() {
         YCSDKOversea.instance.doFaceBookLogin()
-        offMainThread { Thread.sleep(300) }
-        assertTrue(ShadowLog.getLogsForTag("ComponentEventHelper").any { it.msg == "unhandled event : doFaceBookLogin" })
+        awaitValue { ShadowLog.getLogsForTag("ComponentEventHelper").firstOrNull { it.msg == "unhandled event : doFaceBookLogin" } }
     }
 
     @Test

@@ -1,8 +1,8 @@
 package sdk.proxy.component
 
 import android.Manifest
-import com.GF.framework.GameSupport.offMainThread
 import com.GF.framework.GameSupport.startGame
+import com.GF.framework.GameSupport.awaitValue
 import com.GF.framework.SDKProxyManager
 import com.garlatra.ycsdk.YCSDK
 import com.garlatra.ycsdk.YCSDKFunctions
@@ -44,7 +44,6 @@ class InformationComponentTest {
     fun savedGameInfoIsTheGameInfo() {
         startGame()
         YCSDKFunctions.instance.saveGameInfo("""{"role":"knight"}""")
-        offMainThread { Thread.sleep(300) }
-        assertEquals("""{"role":"knight"}""", sdk.getGameInfo())
+        assertEquals("""{"role":"knight"}""", awaitValue { sdk.getGameInfo().ifEmpty { null } })
     }
 }

@@ -3,6 +3,7 @@ package com.dratetor.react.component.channel.mys
 import android.app.AlertDialog
 import android.content.DialogInterface
 import com.GF.framework.GameSupport.awaitGameMessage
+import com.GF.framework.GameSupport.awaitValue
 import com.GF.framework.GameSupport.gameMessages
 import com.GF.framework.GameSupport.offMainThread
 import com.GF.framework.GameSupport.startGame
@@ -75,16 +76,19 @@ class RnChannelHwyMysComponentTest {
     @Test
     fun fastSecondLoginIsDropped() {
         login()
+        Thread.sleep(600)
         SDKProxyManager.SendToSDKProxy("""{"eventName":"doLogin"}""")
+        SDKProxyManager.SendToSDKProxy("""{"eventName":"doLogin"}""")
+        awaitValue { gameMessages("doLogin").getOrNull(1) }
         offMainThread { Thread.sleep(300) }
-        assertEquals(1, gameMessages("doLogin").size)
+        assertEquals(2, gameMessages("doLogin").size)
     }
 
     @Test
     fun confirmedExitTellsTheGame() {
         SDKProxyManager.SendToSDKProxy("""{"eventName":"doExit"}""")
-        offMainThread { Thread.sleep(300) }
-        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val dialog = awaitValue { ShadowAlertDialog.getLatestDialog() as AlertDialog? }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertEquals("1", awaitGameMessage("doExit").getString("code"))
     }
 }
