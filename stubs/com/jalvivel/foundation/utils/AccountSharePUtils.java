@@ -26,15 +26,20 @@ public class AccountSharePUtils {
     }
 
     /**
+     * The passport of a stored "passport json,saved time".
+     */
+    static PassPort passPort(String value) {
+        return JSON.parseObject(value.substring(0, value.lastIndexOf(',')), PassPort.class);
+    }
+
+    /**
      * The local accounts, the one saved last first; null when there is none.
      */
     public static List<PassPort> getLocalAccountList(Context context) {
         List<Map.Entry<Long, PassPort>> accounts = new ArrayList<>();
         for (Object stored : preferences(context).getAll().values()) {
             String value = String.valueOf(stored);
-            int comma = value.lastIndexOf(',');
-            PassPort passPort = JSON.parseObject(value.substring(0, comma), PassPort.class);
-            accounts.add(Map.entry(Long.parseLong(value.substring(comma + 1)), passPort));
+            accounts.add(Map.entry(Long.parseLong(value.substring(value.lastIndexOf(',') + 1)), passPort(value)));
         }
         if (accounts.isEmpty()) {
             return null;

@@ -5,7 +5,6 @@ package com.jalvivel.foundation.utils;
 
 import android.content.Context;
 
-import com.alibaba.fastjson.JSON;
 import com.jalvivel.foundation.bean.PassPort;
 
 public class AccountUtil {
@@ -22,6 +21,6 @@ public class AccountUtil {
         if (value == null) {
             return null;
         }
-        return JSON.parseObject(value.substring(0, value.lastIndexOf(',')), PassPort.class);
+        return AccountSharePUtils.passPort(value);
     }
 }

@@ -34,20 +34,18 @@ class EasyPermission private constructor(
     /**
      * Asks for the permissions through the context's activity; granted ones need no asking.
      */
-    fun request() {
+    fun request() = ask(context)
+
+    fun requestPermissions(activity: Activity, permissions: Array<String>) {
+        this.permissions = permissions
+        ask(activity)
+    }
+
+    private fun ask(context: Context) {
         if (permissions.all { context.checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED }) {
             callBack.onBasicPermissionSuccess()
         } else {
             (context as Activity).requestPermissions(permissions, requestCode)
-        }
-    }
-
-    fun requestPermissions(activity: Activity, permissions: Array<String>) {
-        this.permissions = permissions
-        if (permissions.all { activity.checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED }) {
-            callBack.onBasicPermissionSuccess()
-        } else {
-            activity.requestPermissions(permissions, requestCode)
         }
     }
 

@@ -1,8 +1,8 @@
 package com.GF.framework
 
 import com.GF.framework.GameSupport.gameMessages
-import com.GF.framework.GameSupport.offMainThread
 import com.GF.framework.GameSupport.startGame
+import com.garlatra.example.ExampleGame
 import com.dratetor.router.component.ExtendServiceComponent
 import com.dratetor.router.pool.ProxyPool
 import com.dratetor.router.process.initComponent
@@ -46,7 +46,7 @@ class CloudRoutingTest {
         ProxyPool.instance.projectInfo.isConnectMicroPackage = true
         SDKProxyManager.SendToSDKProxy("""{"eventName":"doSimulator"}""")
         SDKProxyManager.SetSDKValue("Foo", "bar")
-        offMainThread { Thread.sleep(300) }
+        ExampleGame.settle(300)
         assertEquals(listOf("SEND {\"eventName\":\"doSimulator\"}", "SET {\"key\":\"Foo\",\"value\":\"bar\"}"), cloud.received)
         assertTrue(gameMessages("doSimulator").isEmpty())
     }

@@ -5,9 +5,9 @@ import android.content.DialogInterface
 import com.GF.framework.GameSupport.awaitGameMessage
 import com.GF.framework.GameSupport.awaitValue
 import com.GF.framework.GameSupport.gameMessages
-import com.GF.framework.GameSupport.offMainThread
 import com.GF.framework.GameSupport.startGame
 import com.GF.framework.SDKProxyManager
+import com.garlatra.example.ExampleGame
 import com.friendtimes.component.billing.app.GooglePayHelper
 import com.garlatra.ycsdk.YCSDK
 import org.junit.After
@@ -80,7 +80,7 @@ class RnChannelHwyMysComponentTest {
         SDKProxyManager.SendToSDKProxy("""{"eventName":"doLogin"}""")
         SDKProxyManager.SendToSDKProxy("""{"eventName":"doLogin"}""")
         awaitValue { gameMessages("doLogin").getOrNull(1) }
-        offMainThread { Thread.sleep(300) }
+        ExampleGame.settle(300)
         assertEquals(2, gameMessages("doLogin").size)
     }
 
