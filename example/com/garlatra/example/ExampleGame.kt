@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Looper
 import bjm.fastjson.JSON
 import com.GF.framework.SDKProxyManager
+import com.alibaba.fastjson.JSONException
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
@@ -66,8 +67,13 @@ object ExampleGame {
                 val logged = unhandled().size
                 SDKProxyManager.SendToSDKProxy(json)
                 settle(1000)
-                // The message's own event, not its optional controllEvent, before_ and after_ hooks.
-                val eventName = JSON.parseObject(json).getString("eventName")
+                // The message's own event, not its optional controllEvent, before_ and after_ hooks;
+                // a line that is not JSON has none, and the SDK has logged its failure.
+                val eventName = try {
+                    JSON.parseObject(json).getString("eventName")
+                } catch (e: JSONException) {
+                    return
+                }
                 unhandled().drop(logged).filter { it.endsWith(": $eventName") }.forEach { println(it) }
             }
             "get" -> {

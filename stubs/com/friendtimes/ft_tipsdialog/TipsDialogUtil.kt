@@ -29,7 +29,6 @@ class TipsDialogUtil private constructor() {
     /**
      * The tag names the dialog for the maker's statistics, which this stand-in does not keep.
      */
-    @JvmOverloads
     fun showBaseDialog(
         activity: Activity,
         title: String,

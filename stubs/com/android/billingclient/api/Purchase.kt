@@ -3,6 +3,4 @@
  */
 package com.android.billingclient.api
 
-class Purchase(val sku: String, val orderId: String) {
-    override fun toString() = "Purchase(sku=$sku, orderId=$orderId)"
-}
+class Purchase(val sku: String)

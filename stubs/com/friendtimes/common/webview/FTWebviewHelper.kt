@@ -18,7 +18,7 @@ object FTWebviewHelper {
         themeColor: String,
         canBackKey: Boolean,
         callback: FTWebviewCallback
-    ): Dialog {
+    ) {
         val webView = WebView(activity)
         if (themeColor.isNotEmpty()) {
             webView.setBackgroundColor(Color.parseColor(themeColor))
@@ -37,6 +37,5 @@ object FTWebviewHelper {
         }
         dialog.setContentView(webView)
         dialog.show()
-        return dialog
     }
 }

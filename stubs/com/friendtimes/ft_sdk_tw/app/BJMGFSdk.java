@@ -1,7 +1,7 @@
 /*
  * Stand-in for the maker's account SDK (sign-in is not rebuilt): it signs in a local guest account
- * (the newest local account, else a new guest kept in the local account list), and keeps the init
- * options, the activity, the dock manager and the SDK's language.
+ * (the newest local account, else a new guest kept in the local account list), and keeps the
+ * activity and the dock manager.
  */
 package com.friendtimes.ft_sdk_tw.app;
 
@@ -30,9 +30,6 @@ public class BJMGFSdk {
 
     private final DockManagerBeta dockManager = new DockManagerBeta();
     private Activity activity;
-    private String language = "";
-    private Map<String, Object> options;
-    private boolean preStatus;
 
     public DockManagerBeta getDockManager() {
         return dockManager;
@@ -46,17 +43,10 @@ public class BJMGFSdk {
         this.activity = activity;
     }
 
-    public String getLanguage() {
-        return language;
-    }
-
     public void setLanguage(Context context, String language) {
-        this.language = language;
     }
 
     public void init(Context context, Map<String, Object> options, boolean preStatus) {
-        this.options = options;
-        this.preStatus = preStatus;
     }
 
     public PassPort login(Context context) {

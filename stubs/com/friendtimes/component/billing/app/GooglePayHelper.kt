@@ -13,7 +13,7 @@ object GooglePayHelper {
 
     fun pay(activity: Activity?, productId: String, orderNo: String, money: String, callback: GooglePayCallBack) {
         if (willPay) {
-            callback.onPaySuccess(Purchase(productId, orderNo), mapOf("money" to money, "isSandbox" to "1", "skuType" to "inapp"))
+            callback.onPaySuccess(Purchase(productId), mapOf("money" to money, "isSandbox" to "1", "skuType" to "inapp"))
         } else {
             callback.onPayCancel()
         }

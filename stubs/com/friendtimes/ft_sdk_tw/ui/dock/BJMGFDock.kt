@@ -5,7 +5,7 @@ package com.friendtimes.ft_sdk_tw.ui.dock
 
 import android.app.Activity
 
-class BJMGFDock(val activity: Activity) {
+class BJMGFDock(activity: Activity) {
     enum class State { OPEN, CLOSED, REMOVED }
 
     var state = State.CLOSED
