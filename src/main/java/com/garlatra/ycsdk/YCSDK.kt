@@ -25,9 +25,8 @@ class YCSDK private constructor(){
     }
 
     /**
-     * Shared by every event method below. Each call overwrites only the keys it sets, so eventData
-     * from an earlier call stays in place until another call replaces it. Calls that overlap
-     * across threads would also mix their keys.
+     * Shared by every event method below. Each call sets eventName, and sets eventData or, when it
+     * has no data, removes it. Calls that overlap across threads would mix their keys.
      */
     var jsonObj : JSONObject = JSONObject()
 
@@ -332,8 +331,7 @@ class YCSDK private constructor(){
 
         jsonObj["eventName"] = "doPay"
         jsonObj["eventData"] = information
-        // Serialized right away, so the string reflects jsonObj as it stands at this moment,
-        // including keys left by earlier calls.
+        // Serialized right away, so the string reflects jsonObj as it stands at this moment.
         var jsonStr = jsonObj.toString()
         SDKProxyManager.SendToSDKProxy(jsonStr)
     }
@@ -342,8 +340,7 @@ class YCSDK private constructor(){
      * 初始化
      */
     fun init() {
-        // Only eventName is written here, so the JSON sent still carries whatever eventData the
-        // last data-bearing call stored on jsonObj.
+        jsonObj.remove("eventData")
         jsonObj["eventName"] = "doInit"
         var jsonStr = jsonObj.toString()
         SDKProxyManager.SendToSDKProxy(jsonStr)
@@ -459,7 +456,7 @@ class YCSDK private constructor(){
      * 显示用户中心 ()
      */
     fun showUserHome() {
-        // No eventData is set, so the previous call's eventData is sent along unchanged.
+        jsonObj.remove("eventData")
         jsonObj["eventName"] = "doShowUserHome"
         var jsonStr = jsonObj.toString()
         SDKProxyManager.SendToSDKProxy(jsonStr)
@@ -469,7 +466,7 @@ class YCSDK private constructor(){
      * 登出
      */
     fun logout() {
-        // No eventData is set, so the previous call's eventData is sent along unchanged.
+        jsonObj.remove("eventData")
         jsonObj["eventName"] = "doLogout"
         var jsonStr = jsonObj.toString()
         SDKProxyManager.SendToSDKProxy(jsonStr)
@@ -479,7 +476,7 @@ class YCSDK private constructor(){
      * 执行登入
      */
     fun login() {
-        // No eventData is set, so the previous call's eventData is sent along unchanged.
+        jsonObj.remove("eventData")
         jsonObj["eventName"] = "doLogin"
         var jsonStr = jsonObj.toString()
         SDKProxyManager.SendToSDKProxy(jsonStr)
@@ -528,14 +525,14 @@ class YCSDK private constructor(){
      * 退出游戏
      */
     fun exit() {
-        // No eventData is set, so the previous call's eventData is sent along unchanged.
+        jsonObj.remove("eventData")
         jsonObj["eventName"] = "doExit"
         var jsonStr = jsonObj.toString()
         SDKProxyManager.SendToSDKProxy(jsonStr)
     }
 
     fun closeSplash() {
-        // No eventData is set, so the previous call's eventData is sent along unchanged.
+        jsonObj.remove("eventData")
         jsonObj["eventName"] = "doCloseSplash"
         var jsonStr = jsonObj.toString()
         SDKProxyManager.SendToSDKProxy(jsonStr)
@@ -561,7 +558,7 @@ class YCSDK private constructor(){
      * 检查新的版本()
      */
     fun checkVersion() {
-        // No eventData is set, so the previous call's eventData is sent along unchanged.
+        jsonObj.remove("eventData")
         jsonObj["eventName"] = "doCheckVersion"
 
         var jsonStr = jsonObj.toString()
@@ -588,7 +585,7 @@ class YCSDK private constructor(){
      * 检查游戏必要权限()
      */
     fun checkRequisitePermissions() {
-        // No eventData is set, so the previous call's eventData is sent along unchanged.
+        jsonObj.remove("eventData")
         jsonObj["eventName"] = "doCheckRequisitePermissions"
 
         var jsonStr = jsonObj.toString()

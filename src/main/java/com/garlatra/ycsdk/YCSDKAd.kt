@@ -11,7 +11,7 @@ class YCSDKAd private constructor(){
 
     /**
      * One object is reused by every method. Each call overwrites eventName, and eventData where it
-     * has data, before serializing.
+     * has data or else removes it, before serializing.
      */
     var jsonObj: JSONObject = JSONObject();
 
@@ -55,15 +55,15 @@ class YCSDKAd private constructor(){
     * appflyer 关键事件 注册
     * */
     fun appflyerTrackCompleteRegistration() {
-
-        // Sets only eventName. eventData is not written by this method.
         jsonObj["eventName"] = "doAppflyerTrackCompleteRegistration"
+        jsonObj.remove("eventData")
         val jsonmsg = jsonObj.toString()
         SDKProxyManager.SendToSDKProxy(jsonmsg)
     }
 
     fun appflyerTrackCreateRoleEvent() {
         jsonObj["eventName"] = "doAppflyerTrackCreateRoleEvent"
+        jsonObj.remove("eventData")
         val jsonmsg = jsonObj.toString()
         SDKProxyManager.SendToSDKProxy(jsonmsg)
     }
@@ -82,6 +82,7 @@ class YCSDKAd private constructor(){
 
     fun appflyerTrackLoginEvent() {
         jsonObj["eventName"] = "doAppflyerTrackLoginEvent"
+        jsonObj.remove("eventData")
         val jsonmsg = jsonObj.toString()
         SDKProxyManager.SendToSDKProxy(jsonmsg)
     }
@@ -168,6 +169,7 @@ class YCSDKAd private constructor(){
     }
     fun doPartyDisableAdOptimize() {
         jsonObj["eventName"] = "doPartyDisableAdOptimize"
+        jsonObj.remove("eventData")
         val jsonmsg = jsonObj.toString()
         SDKProxyManager.SendToSDKProxy(jsonmsg)
     }
@@ -240,11 +242,11 @@ class YCSDKAd private constructor(){
         SDKProxyManager.SendToSDKProxy(jsonmsg)
     }
     /**
-     * awardInviteInfo, awardInfo and awardInviteRole send only an eventName and write no
-     * eventData.
+     * awardInviteInfo, awardInfo and awardInviteRole send only an eventName.
      */
     fun awardInviteInfo() {
         jsonObj["eventName"] = "doAwardInviteInfo"
+        jsonObj.remove("eventData")
         val jsonmsg = jsonObj.toString()
         SDKProxyManager.SendToSDKProxy(jsonmsg)
     }
@@ -258,11 +260,13 @@ class YCSDKAd private constructor(){
     }
     fun awardInfo() {
         jsonObj["eventName"] = "doAwardInfo"
+        jsonObj.remove("eventData")
         val jsonmsg = jsonObj.toString()
         SDKProxyManager.SendToSDKProxy(jsonmsg)
     }
     fun awardInviteRole() {
         jsonObj["eventName"] = "doAwardInviteRole"
+        jsonObj.remove("eventData")
         val jsonmsg = jsonObj.toString()
         SDKProxyManager.SendToSDKProxy(jsonmsg)
     }

@@ -16,7 +16,7 @@ class YCSDKFunctions private constructor() {
 
     /**
      * Every method reuses this one object. A call overwrites "eventName", and "eventData" too if
-     * it has arguments, then serialises the whole object. Keys set by an earlier call stay in it.
+     * it has arguments or else removes it, then serialises the whole object.
      */
     var jsonObj:JSONObject
 
@@ -24,12 +24,9 @@ class YCSDKFunctions private constructor() {
         jsonObj= JSONObject()
     }
 
-    /**
-     * No "eventData" is set here, so the message carries whatever "eventData" the last call with
-     * arguments left in jsonObj, or none if there was no such call yet.
-     */
     public fun doShowAnnouncement() {
         jsonObj.put("eventName", "doShowAnnouncement")
+        jsonObj.remove("eventData")
         // The object is serialised here, so the string sent keeps this call's "eventName" even
         // after later calls change jsonObj.
         val data = jsonObj.toString()
@@ -117,12 +114,9 @@ class YCSDKFunctions private constructor() {
         SDKProxyManager.SendToSDKProxy(data)
     }
 
-    /**
-     * This call has no arguments, so like the others without arguments it resends the previous
-     * "eventData".
-     */
     public fun cleanPickerTempFiles() {
         jsonObj.put("eventName", "doCleanPickerTempFiles")
+        jsonObj.remove("eventData")
         val data = jsonObj.toString()
         SDKProxyManager.SendToSDKProxy(data)
     }
@@ -138,6 +132,7 @@ class YCSDKFunctions private constructor() {
 
     public fun checkObb() {
         jsonObj.put("eventName", "doCheckObb")
+        jsonObj.remove("eventData")
         val data = jsonObj.toString()
         SDKProxyManager.SendToSDKProxy(data)
     }
@@ -179,11 +174,11 @@ class YCSDKFunctions private constructor() {
     }
 
     /**
-     * No handle or path is sent by this call. Any "eventData" in the message is left over from the
-     * previous call with arguments.
+     * No handle or path is sent by this call.
      */
     public fun stopRecRecord() {
         jsonObj.put("eventName", "stopRecRecord")
+        jsonObj.remove("eventData")
         val data = jsonObj.toString()
         SDKProxyManager.SendToSDKProxy(data)
     }
@@ -246,6 +241,7 @@ class YCSDKFunctions private constructor() {
 
     public fun doVoiceRecordStop() {
         jsonObj.put("eventName", "doVoiceRecordStop")
+        jsonObj.remove("eventData")
         val data = jsonObj.toString()
         SDKProxyManager.SendToSDKProxy(data)
     }
@@ -280,11 +276,13 @@ class YCSDKFunctions private constructor() {
 
     public fun doVoicePlayStop() {
         jsonObj.put("eventName", "doVoicePlayStop")
+        jsonObj.remove("eventData")
         val data = jsonObj.toString()
         SDKProxyManager.SendToSDKProxy(data)
     }
     public fun errorStorage() {
         jsonObj.put("eventName", "doErrorStorage")
+        jsonObj.remove("eventData")
         val data = jsonObj.toString()
         SDKProxyManager.SendToSDKProxy(data)
     }

@@ -4,8 +4,7 @@ import bjm.fastjson.JSONObject
 import com.GF.framework.SDKProxyManager
 
 /**
- * Same message pattern as YCSDKFunctions, but with its own jsonObj. Carried-over "eventData" here
- * comes only from calls on this class.
+ * Same message pattern as YCSDKFunctions, but with its own jsonObj.
  */
 class YCSDKOversea private constructor() {
 
@@ -15,8 +14,7 @@ class YCSDKOversea private constructor() {
     }
 
     /**
-     * Reused by every call. The "eventData" from the last call with arguments stays in it and is
-     * sent again by calls that set none, such as doFaceBookLogin.
+     * Reused by every call. Calls without arguments, such as doFaceBookLogin, remove "eventData".
      */
     var jsonObj:JSONObject
 
@@ -26,6 +24,7 @@ class YCSDKOversea private constructor() {
 
     public fun doFaceBookLogin() {
         jsonObj.put("eventName", "doFaceBookLogin")
+        jsonObj.remove("eventData")
         val data = jsonObj.toString()
         SDKProxyManager.SendToSDKProxy(data)
     }
@@ -33,6 +32,7 @@ class YCSDKOversea private constructor() {
     //F:Facebook 上报注册参数
     public fun doFBRegisterCompleted() {
         jsonObj.put("eventName", "doFBRegisterCompleted")
+        jsonObj.remove("eventData")
         val data = jsonObj.toString()
         SDKProxyManager.SendToSDKProxy(data)
     }
@@ -71,9 +71,9 @@ class YCSDKOversea private constructor() {
 
     //F:查询Facebook好友
     public fun doQueryFBFriendList() {
-        // The event is sent as "requestFbFriendList". This call has no arguments, so any earlier
-        // "eventData" goes out with it.
+        // The event is sent as "requestFbFriendList".
         jsonObj.put("eventName", "requestFbFriendList")
+        jsonObj.remove("eventData")
         val data = jsonObj.toString()
         SDKProxyManager.SendToSDKProxy(data)
     }
@@ -81,6 +81,7 @@ class YCSDKOversea private constructor() {
     //F:显示账号管理弹窗
     public fun doShowAccountManager() {
         jsonObj.put("eventName", "doShowAccountManager")
+        jsonObj.remove("eventData")
         val data = jsonObj.toString()
         SDKProxyManager.SendToSDKProxy(data)
     }
@@ -88,6 +89,7 @@ class YCSDKOversea private constructor() {
     //F:Naver 账号绑定
     public fun doNaverBind() {
         jsonObj.put("eventName", "doNaverBind")
+        jsonObj.remove("eventData")
         val data = jsonObj.toString()
         SDKProxyManager.SendToSDKProxy(data)
     }
@@ -95,6 +97,7 @@ class YCSDKOversea private constructor() {
     //打开cafe论坛
     public fun openCafeForum() {
         jsonObj.put("eventName", "doOpenCafeForum")
+        jsonObj.remove("eventData")
         val data = jsonObj.toString()
         SDKProxyManager.SendToSDKProxy(data)
     }
@@ -113,6 +116,7 @@ class YCSDKOversea private constructor() {
     //F:查询naver binding 状态
     public fun queryNaverBindStatus() {
         jsonObj.put("eventName", "doQueryNaverBindStatus")
+        jsonObj.remove("eventData")
         val data = jsonObj.toString()
         SDKProxyManager.SendToSDKProxy(data)
     }

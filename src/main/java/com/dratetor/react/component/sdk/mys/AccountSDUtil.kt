@@ -73,9 +73,9 @@ class AccountSDUtil {
                         e.printStackTrace()
                     }
                 }
-                val outputStream = FileOutputStream(accountConfigFile)
-                outputStream.write(json.toByteArray())
-                outputStream.close()
+                FileOutputStream(accountConfigFile).use { outputStream ->
+                    outputStream.write(json.toByteArray())
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -181,7 +181,7 @@ class AccountSDUtil {
 
     private fun getUidStr(list: List<PassPort>?):List<String>?{
         try {
-            if(list!=null && list.isNotEmpty()){
+            if(list!=null){
                 val outList=ArrayList<String>()
                 for (i in 0..list.size-1){
                     outList.add(list.get(i).uid)

@@ -457,7 +457,7 @@ class RnSdkModule(private val reactContext: ReactApplicationContext) : ReactCont
             val scale = reactContext.resources.displayMetrics.density
             // The pixel height is converted to a density-independent value. For example, 126 px at
             // density 3.0 gives 42. When there is no navigation bar the result is "0".
-            val height = navigationBarHeight / scale.toInt()
+            val height = (navigationBarHeight / scale).toInt()
 
             Debugger.info("nav = $navigationBarHeight, scale =$scale, height = $height", TAG)
 
