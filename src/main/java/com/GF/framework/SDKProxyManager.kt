@@ -69,7 +69,7 @@ object SDKProxyManager {
         dispatcher.enqueue(U3DCall(json))
 
         (ComponentPool.instance.getComponent(
-            IntelligentProtocol::class.java.canonicalName ?: "") as? IntelligentProtocol?)
+            IntelligentProtocol::class.java.canonicalName ?: "") as? IntelligentProtocol)
             ?.gameEventToSDK(json)
     }
 
@@ -133,12 +133,12 @@ object SDKProxyManager {
             if (projectInfo.isConnectMicroPackage) {
                 // Cloud paths send a JSON object {"key": ..., "value": ...} with SET and return.
                 // Local handlers and IntelligentProtocol are then never called.
-                val building =
+                val keyValue =
                     JSON.toJSONString(mapOf("key" to key, "value" to value))
                 val protocol = ComponentPool.instance.getComponent(
                     MicroCloudProtocol::class.java.canonicalName ?:"")
                         as? MicroCloudProtocol
-                protocol?.sendDataToMicroClient(CloudEventType.SET, building)
+                protocol?.sendDataToMicroClient(CloudEventType.SET, keyValue)
                 return
             }
         }
@@ -147,9 +147,9 @@ object SDKProxyManager {
             YybMicroCloudProtocol::class.java.canonicalName ?:"") as? YybMicroCloudProtocol
         if (protocol != null && protocol.isCloudEnv) {
             if (projectInfo.isConnectMicroPackage) {
-                val building =
+                val keyValue =
                     JSON.toJSONString(mapOf("key" to key, "value" to value))
-                protocol.sendDataToMicroClient(CloudEventType.SET, building)
+                protocol.sendDataToMicroClient(CloudEventType.SET, keyValue)
                 return
             }
         }
@@ -162,12 +162,10 @@ object SDKProxyManager {
         // after the other.
         Proxyer.instance.eventHandler(key, value)
 
-        Params().also { map ->
+        Proxyer.instance.eventHandler("controllSetValue", Params().also { map ->
             map["key"] = key
             map["value"] = value
-        }.apply {
-            Proxyer.instance.eventHandler("controllSetValue", this)
-        }
+        })
 
     }
 

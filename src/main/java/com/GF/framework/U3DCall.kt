@@ -51,13 +51,9 @@ class U3DCall(
                     try {
                         // A JSON-object payload is passed as Params. Any payload that fails to
                         // parse is passed as the raw string.
-                        JSON.parseObject(eventData).apply {
-                            Params().also { params ->
-                                params.setParams(this)
-                            }.apply {
-                                Proxyer.instance.eventHandler(eventName, this)
-                            }
-                        }
+                        Proxyer.instance.eventHandler(eventName, Params().apply {
+                            setParams(JSON.parseObject(eventData))
+                        })
                     } catch (e: Exception) {
                         Proxyer.instance.eventHandler(eventName, eventData)
                     }

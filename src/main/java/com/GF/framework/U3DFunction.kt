@@ -21,9 +21,9 @@ enum class U3DFunction {
             val jsonObj = JSON.parseObject(json) ?: JSONObject()
             // Set before init so init already sees the pre status. A missing key gives "", which
             // counts as not "1".
-            val xmlParams = jsonObj.getString("is_preStatus")?:""
-            Debugger.info("current preStatus: " + ("1" == xmlParams))
-            ProxyPool.instance.setPreStatus(xmlParams)
+            val preStatus = jsonObj.getString("is_preStatus")?:""
+            Debugger.info("current preStatus: " + ("1" == preStatus))
+            ProxyPool.instance.setPreStatus(preStatus)
             Proxyer.instance.init(jsonObj)
         }
     },

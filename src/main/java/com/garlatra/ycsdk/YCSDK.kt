@@ -191,8 +191,7 @@ class YCSDK private constructor(){
     fun getHasSelfPermissions(permissions: Array<String>?): String {
         // A null array throws NullPointerException here. Otherwise the elements are joined with a
         // backtick, e.g. ["a", "b"] gives "a`b", and an empty array gives "".
-        var arg =  TextUtils.join("`",permissions!!)
-        return SDKProxyManager.GetSDKValue("HasSelfPermissions", arg)
+        return SDKProxyManager.GetSDKValue("HasSelfPermissions", TextUtils.join("`",permissions!!))
     }
 
     //    get_pds_first_report_ time 获取首次上报时间：
@@ -540,13 +539,13 @@ class YCSDK private constructor(){
 
     /**
      * 上传分数
-     * @param jifen : 分数
+     * @param score : 分数
      * @param gameId : 关卡id
      */
-    fun updataScore(jifen: String?, gameId: String?) {
+    fun updataScore(score: String?, gameId: String?) {
         // The score goes under "userScore" and gameId goes under "topId".
         var information = JSONObject()
-        information["userScore"] = jifen
+        information["userScore"] = score
         information["topId"] = gameId
         jsonObj["eventName"] = "doUpdataScore"
         jsonObj["eventData"] = information

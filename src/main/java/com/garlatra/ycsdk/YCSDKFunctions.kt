@@ -18,11 +18,7 @@ class YCSDKFunctions private constructor() {
      * Every method reuses this one object. A call overwrites "eventName", and "eventData" too if
      * it has arguments or else removes it, then serialises the whole object.
      */
-    var jsonObj:JSONObject
-
-    init {
-        jsonObj= JSONObject()
-    }
+    var jsonObj: JSONObject = JSONObject()
 
     public fun doShowAnnouncement() {
         jsonObj.put("eventName", "doShowAnnouncement")
@@ -146,13 +142,13 @@ class YCSDKFunctions private constructor() {
         SDKProxyManager.SendToSDKProxy(data)
     }
 
-    public fun collectPageEvent(mId: String?, pId: String?, bId: String?, extraParams: String?, ppi: String?, au: String?) {
+    public fun collectPageEvent(moduleId: String?, pageId: String?, buttonId: String?, extraParams: String?, ppi: String?, au: String?) {
         val eventData = JSONObject()
         // The keys go out spelled exactly as written here, such as "modleID" and "pagesID".
-        // Renaming mId, pId or bId does not change the message.
-        eventData.put("modleID", mId)
-        eventData.put("pagesID", pId)
-        eventData.put("buttonID", bId)
+        // Renaming moduleId, pageId or buttonId does not change the message.
+        eventData.put("modleID", moduleId)
+        eventData.put("pagesID", pageId)
+        eventData.put("buttonID", buttonId)
         eventData.put("extraParams", extraParams)
         eventData.put("ppi", ppi)
         eventData.put("au", au)

@@ -16,11 +16,7 @@ class YCSDKOversea private constructor() {
     /**
      * Reused by every call. Calls without arguments, such as doFaceBookLogin, remove "eventData".
      */
-    var jsonObj:JSONObject
-
-    init {
-        jsonObj= JSONObject()
-    }
+    var jsonObj: JSONObject = JSONObject()
 
     public fun doFaceBookLogin() {
         jsonObj.put("eventName", "doFaceBookLogin")
