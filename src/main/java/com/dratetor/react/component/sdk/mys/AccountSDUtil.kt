@@ -46,11 +46,11 @@ class AccountSDUtil {
                 dir.mkdir()
             }
             //检测账号文件是否存在；曾存在而现在不存在则上报
-            var  accountFilePath=File(dir,Utils.getCurrentAppPackageName(context)+FILE_NAME_ACCOUNT)
-            if (!accountFilePath.exists()&&SpUtil.getStringValue(context, "LOCAL_ACCOUNT_FILE_EXIST", "") == "1") {
+            var  accountFile=File(dir,Utils.getCurrentAppPackageName(context)+FILE_NAME_ACCOUNT)
+            if (!accountFile.exists()&&SpUtil.getStringValue(context, "LOCAL_ACCOUNT_FILE_EXIST", "") == "1") {
                 Debugger.info("BASE_ACCOUNT_FILE_NOT_EXIST", TAG)
                 AcquisitionTools.getInstance().collectNetWorkError(context, "deleteBaseAccountFile", "100", "003", "base account file has been deleted")
-            } else if(accountFilePath.exists()){
+            } else if(accountFile.exists()){
                 SpUtil.setStringValue(context, "LOCAL_ACCOUNT_FILE_EXIST", "1")
             }
         } catch (e: Exception) {
@@ -88,7 +88,7 @@ class AccountSDUtil {
     fun getFiles(context: Context,filename: String): String {
         var result = ""
         try {
-            Debugger.info("start write file", TAG)
+            Debugger.info("start read file", TAG)
             if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
                 val dir = File(FileUtil.SDCardRoot + "hwy")
                 if (!dir.exists()) {
@@ -130,17 +130,16 @@ class AccountSDUtil {
         }
         uploadFileStatus(activity)
         var  accountListOld=AccountSharePUtils.getLocalAccountList(activity)//shape 中数据
-        var  accountMap= instance.getAccountList(activity)//sdk中数据
+        var  accountMap= getAccountList(activity)//sdk中数据
         if(accountListOld==null&&accountMap==null){
             return
         }
         try {
             if (accountMap!=null&&accountListOld == null) {
-                var index: Int = 0
+                var index = 0
                 for (key in accountMap.keys) {
-                    var passport = accountMap.get(key)
-                    val passPort = JSON.toJSONString(passport)
-                    saveAccountToSP(activity, key, passPort, (System.currentTimeMillis() + index).toString())
+                    val passPortJson = JSON.toJSONString(accountMap.get(key))
+                    saveAccountToSP(activity, key, passPortJson, (System.currentTimeMillis() + index).toString())
                     index++
                 }
             } else if (accountListOld!=null&&accountMap != null) {
@@ -151,8 +150,8 @@ class AccountSDUtil {
                 //获取新的部分，添加到最后
                 for (key in accountMap.keys) {
                     if(!uidList!!.contains(key)){
-                        val passPort = JSON.toJSONString(accountMap.get(key))
-                        saveAccountToSP(activity, key, passPort, (System.currentTimeMillis() + index).toString())
+                        val passPortJson = JSON.toJSONString(accountMap.get(key))
+                        saveAccountToSP(activity, key, passPortJson, (System.currentTimeMillis() + index).toString())
                         isAdd = true
                         index++
                     }
@@ -160,12 +159,11 @@ class AccountSDUtil {
                 //更新排序
                 if (isAdd) {
                     accountListOld.reverse()
-                    for (i: Int in 0..accountListOld.size-1) {
-                        var passport = accountListOld.get(i)
+                    for (i in accountListOld.indices) {
+                        val passport = accountListOld.get(i)
                         AccountUtil.remove(activity, passport.uid)//删除原数据
-                        val uidStr = passport.uid
-                        val passPort = JSON.toJSONString(passport)
-                        saveAccountToSP(activity, uidStr, passPort, (System.currentTimeMillis() +i+100).toString())
+                        val passPortJson = JSON.toJSONString(passport)
+                        saveAccountToSP(activity, passport.uid, passPortJson, (System.currentTimeMillis() +i+100).toString())
                     }
                 }
                 if (AccountSharePUtils.getLocalAccountList(activity).size != accountMap.size) {
@@ -183,7 +181,7 @@ class AccountSDUtil {
         try {
             if(list!=null){
                 val outList=ArrayList<String>()
-                for (i in 0..list.size-1){
+                for (i in list.indices){
                     outList.add(list.get(i).uid)
                 }
                 return outList
@@ -194,15 +192,15 @@ class AccountSDUtil {
         return null
     }
 
-    fun saveAccountToSP(context: Context, uid: String, passPort: String, currentMills: String) {
+    fun saveAccountToSP(context: Context, uid: String, passPortJson: String, currentMillis: String) {
         if(uid.isEmpty()){
             return
         }
-        if(passPort.isEmpty()){
+        if(passPortJson.isEmpty()){
             return
         }
-        Debugger.info(currentMills, TAG)
-        AccountSharePUtils.put(context, uid, "$passPort,$currentMills")
+        Debugger.info(currentMillis, TAG)
+        AccountSharePUtils.put(context, uid, "$passPortJson,$currentMillis")
     }
 
     /**
@@ -212,7 +210,7 @@ class AccountSDUtil {
      */
     fun tranSPToSD(context: Context) {
         val accountList= AccountSharePUtils.getLocalAccountList(context)
-        var  accountMap= instance.getAccountList(context)
+        var  accountMap= getAccountList(context)
         accountList?.let {
             try {
                 if(accountMap!=null){
@@ -222,7 +220,7 @@ class AccountSDUtil {
                 for (passport in accountList) {//更新
                     accountMap!!.put(passport.uid, passport);
                 }
-                instance.setAccountList(context, accountMap!!);
+                setAccountList(context, accountMap!!);
             }catch (e: Exception){
                 e.printStackTrace()
             }
@@ -247,8 +245,7 @@ class AccountSDUtil {
                         accountNewMap.remove(currentPassport.uid)
                     }
                     accountNewMap.put(currentPassport.uid, currentPassport)
-                    val passPort = JSON.toJSONString(accountNewMap);
-                    writeFile(context,passPort, FILE_NAME_ACCOUNT)
+                    writeFile(context,JSON.toJSONString(accountNewMap), FILE_NAME_ACCOUNT)
                 }?:tranSPToSD(context)
             }
         }catch (e: Exception){
@@ -267,8 +264,7 @@ class AccountSDUtil {
     }
 
     fun setAccountList( context: Context,accountMaps: MutableMap<String,PassPort>){
-        val passPort = JSON.toJSONString(accountMaps);
-        writeFile(context,passPort, FILE_NAME_ACCOUNT)
+        writeFile(context,JSON.toJSONString(accountMaps), FILE_NAME_ACCOUNT)
     }
 
 
@@ -278,8 +274,7 @@ class AccountSDUtil {
             accountMap?.let {
                 if(accountMap.containsKey(passPort.uid)){
                     accountMap.remove(passPort.uid)
-                    val accountJson = JSON.toJSONString(accountMap);
-                    writeFile(context,accountJson, FILE_NAME_ACCOUNT)
+                    writeFile(context,JSON.toJSONString(accountMap), FILE_NAME_ACCOUNT)
                 }
             }
         }catch (e: Exception){
@@ -300,9 +295,8 @@ class AccountSDUtil {
                     SpUtil.setStringValue(context, key, sdValue)
                 }
             }else{
-                var value: String =SpUtil.getStringValue(context, key, "")
+                val value: String =SpUtil.getStringValue(context, key, "")
                 if(value.isNotEmpty()){
-                    value=SpUtil.getStringValue(context, key, "")
                     saveSDKConfigForKey(context,key,value)
                 }
             }
@@ -329,8 +323,7 @@ class AccountSDUtil {
 
     fun getSDKConfigForKey(context: Context,key:String):String?{
         val sdkConfig= getSDKConfig(context)
-        val result=if(sdkConfig.containsKey(key)) sdkConfig.get(key) else ""
-        return result
+        return if(sdkConfig.containsKey(key)) sdkConfig.get(key) else ""
     }
 
     fun saveSDKConfigForKey( context: Context,key:String,value:String){
@@ -363,20 +356,19 @@ class AccountSDUtil {
         }
     }
 
-    private fun setSDKConfig(mContext: Context,sdkConfig: MutableMap<String,String>?){
+    private fun setSDKConfig(context: Context,sdkConfig: MutableMap<String,String>?){
         if (sdkConfig == null) {
             return
         }
-        val sdkConfigString = JSON.toJSONString(sdkConfig)
-        writeFile(mContext,sdkConfigString, FILE_SDK_CONFIG)
+        writeFile(context,JSON.toJSONString(sdkConfig), FILE_SDK_CONFIG)
     }
 
-    private fun getSDKConfig( mContext: Context):MutableMap<String,String>{
+    private fun getSDKConfig( context: Context):MutableMap<String,String>{
         var sdkConfig: MutableMap<String,String> = LinkedHashMap()
         try {
-            val result=getFiles(mContext, FILE_SDK_CONFIG)
+            val result=getFiles(context, FILE_SDK_CONFIG)
             if(result.isNotEmpty()) {
-                sdkConfig = JSON.parseObject(result.toString(), object : TypeReference<MutableMap<String, String>>() {})
+                sdkConfig = JSON.parseObject(result, object : TypeReference<MutableMap<String, String>>() {})
             }
         }catch (e: Exception){
             e.printStackTrace()

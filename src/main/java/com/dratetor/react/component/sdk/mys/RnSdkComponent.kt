@@ -5,6 +5,7 @@ import android.content.Intent
 import com.bojoy.collect.tools.AcquisitionTools
 import com.jalvivel.foundation.listener.OnExtraDockClickListener
 import com.jalvivel.foundation.tools.BaseSdkTools
+import com.friendtimes.component.googlelogin.app.GoogleHelpSDK
 import com.friendtimes.component.googlelogin.utils.GoogleLoginPlusUtil
 import com.friendtimes.ft_fastjson.JSONObject
 import com.friendtimes.ft_sdk_tw.app.BJMGFSdk
@@ -46,9 +47,9 @@ class RnSdkComponent : ExtendServiceComponent(), ReactBundleProtocol,
 
     override fun initApplication(params: Params) {
         super.initApplication(params)
-        if (reactSdkProtocol != null) {
-            reactSdkProtocol!!.setBundleName("sdkHwyView")
-            reactSdkProtocol!!.setModuleName("sdkHwyView")
+        reactSdkProtocol?.run {
+            setBundleName("sdkHwyView")
+            setModuleName("sdkHwyView")
         }
 
         CollectionHelper.doGAIDTask()
@@ -73,9 +74,9 @@ class RnSdkComponent : ExtendServiceComponent(), ReactBundleProtocol,
 
     override fun onDestroy() {
         super.onDestroy()
-        com.friendtimes.component.googlelogin.app.GoogleHelpSDK.getInstance()
+        GoogleHelpSDK.getInstance()
             .onDestroy()
-        com.friendtimes.component.googlelogin.utils.GoogleLoginPlusUtil.getInstance()
+        GoogleLoginPlusUtil.getInstance()
             .onDestroy()
     }
 

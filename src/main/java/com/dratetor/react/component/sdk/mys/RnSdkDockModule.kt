@@ -34,7 +34,7 @@ class RnSdkDockModule(reactContext: ReactApplicationContext) :
                 // The SDK activity is set before the dock manager is fetched and the dock is
                 // created.
                 BJMGFSdk.getDefault().activity = activity
-                val dockManager: DockManagerBeta = BJMGFSdk.getDefault().getDockManager()
+                val dockManager: DockManagerBeta = BJMGFSdk.getDefault().dockManager
                 dockManager.createDock(activity, activity)
                 // The flag decides whether the new dock starts open or closed.
                 if (isCurrUserStatusOnLine) {
@@ -52,7 +52,7 @@ class RnSdkDockModule(reactContext: ReactApplicationContext) :
     fun openDock() {
         runBlocking(Dispatchers.Main) {
             try {
-                BJMGFSdk.getDefault().getDockManager().openDock()
+                BJMGFSdk.getDefault().dockManager.openDock()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -63,7 +63,7 @@ class RnSdkDockModule(reactContext: ReactApplicationContext) :
     fun closeDock() {
         runBlocking(Dispatchers.Main) {
             try {
-                BJMGFSdk.getDefault().getDockManager().closeDock()
+                BJMGFSdk.getDefault().dockManager.closeDock()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -74,7 +74,7 @@ class RnSdkDockModule(reactContext: ReactApplicationContext) :
     fun removeDock() {
         runBlocking(Dispatchers.Main) {
             try {
-                BJMGFSdk.getDefault().getDockManager().removeDock()
+                BJMGFSdk.getDefault().dockManager.removeDock()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -85,7 +85,7 @@ class RnSdkDockModule(reactContext: ReactApplicationContext) :
     fun resetBindEmail() {
         runBlocking(Dispatchers.Main) {
             try {
-                BJMGFSdk.getDefault().getDockManager().resetBindEmail()
+                BJMGFSdk.getDefault().dockManager.resetBindEmail()
             } catch (e: Exception) {
                 e.printStackTrace()
             }

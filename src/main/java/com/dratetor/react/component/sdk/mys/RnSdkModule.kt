@@ -81,7 +81,7 @@ class RnSdkModule(private val reactContext: ReactApplicationContext) : ReactCont
             }
             "uniqueIdForGame" -> {
                 Debugger.info("value = ${Utils.getUniqueIdForGame(reactContext)}", TAG)
-                promise.resolve(com.bojoy.collect.utils.Utils.getUniqueIdForGame(reactContext))
+                promise.resolve(Utils.getUniqueIdForGame(reactContext))
             }
             "mac" -> {
                 Debugger.info("value = ${Utility.getBJMGFMac(reactContext)}", TAG)
@@ -149,18 +149,18 @@ class RnSdkModule(private val reactContext: ReactApplicationContext) : ReactCont
 
     @ReactMethod
     fun saveAccount(passPortStr: String, loginType: String, promise: Promise) {
-        val models = JSON.parseObject(passPortStr, PassPort::class.java)
+        val passPort = JSON.parseObject(passPortStr, PassPort::class.java)
         // On auto-login the stored password for the same uid is carried over, so replacing the
         // record below keeps it.
-        if (("autoLogin" == loginType) && AccountUtil.getPassportByUid(reactContext, models.uid) != null) {
-            models.passWord = AccountUtil.getPassportByUid(reactContext, models.uid).passWord
+        if (("autoLogin" == loginType) && AccountUtil.getPassportByUid(reactContext, passPort.uid) != null) {
+            passPort.passWord = AccountUtil.getPassportByUid(reactContext, passPort.uid).passWord
         }
-        BaseSdkTools.getInstance().currentPassPort = models
+        BaseSdkTools.getInstance().currentPassPort = passPort
         BaseSdkTools.getInstance().isCurrUserStatusOnLine = true
         BJMGFSDKTools.getInstance().currUserStatusOnLine = true
         // Removing before saving leaves a single entry per uid.
-        AccountUtil.remove(reactContext, models.uid)
-        AccountUtil.saveAccount(reactContext, models.uid, JSON.toJSONString(models))
+        AccountUtil.remove(reactContext, passPort.uid)
+        AccountUtil.saveAccount(reactContext, passPort.uid, JSON.toJSONString(passPort))
         promise.resolve("")
     }
 
@@ -246,8 +246,7 @@ class RnSdkModule(private val reactContext: ReactApplicationContext) : ReactCont
     @ReactMethod
     fun exitApp() {
         UpLoadUtils.getInstance().closeXLog()
-        val rnSdkDockModule = getRnSdkDockModule()
-        rnSdkDockModule?.removeDock()
+        getRnSdkDockModule()?.removeDock()
         android.os.Process.killProcess(android.os.Process.myPid())
         exitProcess(0)
     }
@@ -261,9 +260,9 @@ class RnSdkModule(private val reactContext: ReactApplicationContext) : ReactCont
     fun removeAccountByPp(currentPp: String) {
         // The given value is used as the key both for the lookup and for the removal below. The
         // account is removed from the SD list before the AccountUtil record is deleted.
-        val passportByPp = AccountUtil.getPassportByUid(reactContext!!, currentPp);
-        AccountSDUtil.instance.removeAccount(reactContext!!, passportByPp);
-        AccountUtil.remove(reactContext!!, currentPp);
+        val passportByPp = AccountUtil.getPassportByUid(reactContext, currentPp)
+        AccountSDUtil.instance.removeAccount(reactContext, passportByPp)
+        AccountUtil.remove(reactContext, currentPp)
     }
 
     @ReactMethod
@@ -349,8 +348,7 @@ class RnSdkModule(private val reactContext: ReactApplicationContext) : ReactCont
     fun initAccountInfo(promise: Promise) {
         val activity =
             ProxyPool.instance.context as Activity
-        val sdUtil = AccountSDUtil.instance
-        sdUtil.initAccountInfo(activity)
+        AccountSDUtil.instance.initAccountInfo(activity)
         promise.resolve("")
     }
 
@@ -378,21 +376,21 @@ class RnSdkModule(private val reactContext: ReactApplicationContext) : ReactCont
     }
 
     private fun isSoftShowing(): Boolean {
-        val mWindow = (ProxyPool.instance.context as Activity).window
-        val decorView = mWindow?.decorView ?: return false
+        val window = (ProxyPool.instance.context as Activity).window
+        val decorView = window?.decorView ?: return false
 
         // 获取窗口的高度
-        val screenHeight: Int = decorView.height
+        val windowHeight: Int = decorView.height
 
         // 获取可见区域的底部
         val rect = Rect()
         decorView.getWindowVisibleDisplayFrame(rect)
         // For example, a 2400 px window whose visible bottom is 1400 gives 1600 > 1400, which
         // counts as showing.
-        val deviceHeight: Int = rect.bottom
+        val visibleBottom: Int = rect.bottom
 
         // 可见区域底部小于窗口高度的2/3时，认为软键盘已弹出
-        return screenHeight * 2 / 3 > deviceHeight
+        return windowHeight * 2 / 3 > visibleBottom
     }
 
     @ReactMethod
@@ -414,9 +412,7 @@ class RnSdkModule(private val reactContext: ReactApplicationContext) : ReactCont
         // Returns null when there is no current React context.
         val reactInstanceManager =
             reactHelperProtocol?.getReactInstanceManager() as ReactInstanceManager
-        val rnSdkDockModule =
-            reactInstanceManager.currentReactContext?.getNativeModule(RnSdkDockModule::class.java)
-        return rnSdkDockModule
+        return reactInstanceManager.currentReactContext?.getNativeModule(RnSdkDockModule::class.java)
     }
 
     @ReactMethod
@@ -432,8 +428,7 @@ class RnSdkModule(private val reactContext: ReactApplicationContext) : ReactCont
 
     @ReactMethod
     fun getTimeStamp(time: String, promise: Promise) {
-        val date = getDate(time)
-        promise.resolve(date?.time.toString())
+        promise.resolve(getDate(time)?.time.toString())
     }
 
     private fun getDate(dateString: String): Date? {
@@ -441,8 +436,7 @@ class RnSdkModule(private val reactContext: ReactApplicationContext) : ReactCont
         // parse returns null, and getTimeStamp then resolves "null".
         val format = SimpleDateFormat("yyyy-MM-dd")
         try {
-            val date: Date = format.parse(dateString)
-            return date
+            return format.parse(dateString)
         } catch (e: ParseException) {
             e.printStackTrace()
         }
@@ -471,7 +465,7 @@ class RnSdkModule(private val reactContext: ReactApplicationContext) : ReactCont
     fun getFullScreenRatio(promise: Promise) {
         val windowManager = reactContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val display = windowManager.defaultDisplay
-        val point = DisplayMetrics()
+        val realMetrics = DisplayMetrics()
 
         try {
             // getRealMetrics is reached by reflection. Any failure resolves an empty map, so the
@@ -479,13 +473,13 @@ class RnSdkModule(private val reactContext: ReactApplicationContext) : ReactCont
             val c = Class.forName("android.view.Display")
             val method: Method =
                 c.getMethod("getRealMetrics", DisplayMetrics::class.java)
-            method.invoke(display, point)
+            method.invoke(display, realMetrics)
 
             val scale = reactContext.resources.displayMetrics.density.toDouble()
 
             Debugger.info(
-                "width = " + (point.widthPixels.toDouble() / scale).toString() +
-                ", height = " + (point.heightPixels.toDouble() / scale).toString(), TAG
+                "width = " + (realMetrics.widthPixels.toDouble() / scale).toString() +
+                ", height = " + (realMetrics.heightPixels.toDouble() / scale).toString(), TAG
             )
 
             val map = Arguments.createMap()
@@ -495,8 +489,8 @@ class RnSdkModule(private val reactContext: ReactApplicationContext) : ReactCont
                 map.putDouble("screenWidth", (reactContext.resources.displayMetrics.widthPixels.toDouble() / scale))
                 map.putDouble("screenHeight", (reactContext.resources.displayMetrics.heightPixels.toDouble() / scale))
             } else {
-                map.putDouble("screenWidth", (point.widthPixels.toDouble() / scale))
-                map.putDouble("screenHeight", (point.heightPixels.toDouble() / scale))
+                map.putDouble("screenWidth", (realMetrics.widthPixels.toDouble() / scale))
+                map.putDouble("screenHeight", (realMetrics.heightPixels.toDouble() / scale))
             }
             promise.resolve(map)
         } catch (e: Exception) {
@@ -513,7 +507,7 @@ class RnSdkModule(private val reactContext: ReactApplicationContext) : ReactCont
             val spec = if (resId > 0) res.getString(resId) else null
             Debugger.info("spec = $spec", TAG)
             !spec.isNullOrEmpty()
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             Debugger.info("Can not update hasDisplayCutout. $e", TAG)
             false
         }
