@@ -34,8 +34,7 @@ class GeneralComponent: ExtendServiceComponent() {
                     // event_sdk_close_browser to the game.
                     override fun onBackPressed(){
                         gameProxyTool()?.let { protocol ->
-                            val resultMapClose = protocol.createEventWithSuccess("doCloseBrowser", "doCloseBrowser").toString()
-                            protocol.callUnity(resultMapClose)
+                            protocol.callUnity(protocol.createEventWithSuccess("doCloseBrowser", "doCloseBrowser").toString())
                             protocol.onProxyToGame("event_sdk_close_browser", "")
                         }
                     }
@@ -94,11 +93,9 @@ class GeneralComponent: ExtendServiceComponent() {
         gameProxyTool()?.apply {
             //消息发送给Unity
             if (result) {
-                val resultMapGa= createEventWithSuccess("doScreenCapture", "").toString()
-                callUnity(resultMapGa)
+                callUnity(createEventWithSuccess(SCREEN_CAPTURE_EVENTNAME, "").toString())
             }else{
-                val resultMapGa= createEventWithFail("doScreenCapture", "").toString()
-                callUnity(resultMapGa)
+                callUnity(createEventWithFail(SCREEN_CAPTURE_EVENTNAME, "").toString())
             }
             //消息发送给Engine
             onProxyToEngine(
@@ -117,11 +114,9 @@ class GeneralComponent: ExtendServiceComponent() {
         gameProxyTool()?.apply {
             //判断是否模拟器
             if (result) {
-                val resultMapGa= createEventWithSuccess("doSimulator", "").toString()
-                callUnity(resultMapGa)
+                callUnity(createEventWithSuccess("doSimulator", "").toString())
             }else{
-                val resultMapGa= createEventWithFail("doSimulator", "").toString()
-                callUnity(resultMapGa)
+                callUnity(createEventWithFail("doSimulator", "").toString())
             }
         }
     }
